@@ -103,14 +103,14 @@ object PrivacyUrls {
     /**
      * Every entry of Common.headers becomes a query parameter, with key and value joined as they
      * are. E.g. headers a=1, b=2 turn "u" into "u?a=1&b=2"; with no headers "u" comes back
-     * unchanged.
+     * unchanged. A URL that already has a query gets them after an '&'.
      */
     fun appendQueryParams(url: String): String {
-        var tempLink = "$url?"
+        var tempLink = if (url.contains('?')) "$url&" else "$url?"
         for (entry in Common.headers.entries) {
             tempLink += entry.key + "=" + entry.value + "&"
         }
-        // drop the trailing '&' (or the '?' when there are no headers)
+        // drop the trailing '&' (or the '?' or '&' added when there are no headers)
         tempLink = tempLink.substring(0, tempLink.length - 1)
         return tempLink
     }

@@ -1,0 +1,3 @@
+package com.hndk.gbzw.entity
+
+data class AdReward(val amount: Int)

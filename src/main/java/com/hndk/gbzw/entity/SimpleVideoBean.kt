@@ -1,0 +1,3 @@
+package com.hndk.gbzw.entity
+
+class SimpleVideoBean

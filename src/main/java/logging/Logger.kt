@@ -1,0 +1,10 @@
+package logging
+
+import android.util.Log
+
+object Logger {
+
+    fun log(msg: String) {
+        Log.i("Logger", msg)
+    }
+}
