@@ -65,4 +65,15 @@ class LocationTrackerTest {
         assertTrue(ShadowLog.getLogs().any { it.msg == "定位失败, 错误码:62" })
         assertEquals(listOf(before + true), listener.heard)
     }
+
+    @Test
+    fun stopDropsFixAndClearRemovesListeners() {
+        val listener = Recorder(false)
+        LocationTracker.addListener(listener)
+        LocationTracker.start().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        LocationTracker.clearListeners()
+        fix()
+        assertEquals(0, listener.heard.size)
+    }
 }
