@@ -1,5 +1,6 @@
 package com.hndk.gbzw.helper
 
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -10,6 +11,9 @@ object RetrofitHelper {
      */
     private var baseUrl = "https://api.vendor.example/gbzw/"
 
+    /** One client for every service, so requests share its connections and threads. */
+    private val client = OkHttpClient()
+
     fun getBaseUrl(): String = baseUrl
 
     fun setBaseUrl(url: String) {
@@ -18,6 +22,7 @@ object RetrofitHelper {
 
     fun <T> create(service: Class<T>): T = Retrofit.Builder()
         .baseUrl(baseUrl)
+        .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(service)
