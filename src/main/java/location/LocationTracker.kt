@@ -104,6 +104,7 @@ object LocationTracker {
 
     fun start() = this.apply {
         try {
+            stop()
             client = BaiduLocationClient(App.getContext())
             client?.registerListener(listener)
             // The listener and options are set before client.start(), so the first request already

@@ -64,6 +64,9 @@ class LocationTrackerTest {
         fix()
         assertTrue(ShadowLog.getLogs().any { it.msg == "定位失败, 错误码:62" })
         assertEquals(listOf(before + true), listener.heard)
+        LocationTracker.start()
+        fix()
+        assertEquals(2, listener.heard.size)
     }
 
     @Test
