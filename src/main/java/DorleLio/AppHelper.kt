@@ -48,7 +48,7 @@ object AppHelper {
     }
 
 
-    fun openCustomerService(app: NoBindActivity) {
+    fun openCustomerService(activity: NoBindActivity) {
         val uid = GlobalInstance.getUserId()
         val link =
             "https://chat.vendor.example/chat.html?staffid=STAFF_ID&groupid=GROUP_ID&product=gbzw&productName=关不住我&userId=${uid}&appVersion=1.2.0"
@@ -56,7 +56,7 @@ object AppHelper {
         val bundle = Bundle()
         bundle.putString("title", "在线客服")
         bundle.putString("linkUrl", PrivacyUrls.appendQueryParams(link))
-        app.launchActivity(
+        activity.launchActivity(
             WebActivity::class.java,
             bundle
         )
