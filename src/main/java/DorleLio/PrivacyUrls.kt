@@ -64,16 +64,15 @@ object PrivacyUrls {
      */
     fun getChannelAgreementUrl(): String {
         var link = agreementUrl
-        val global = GlobalInstance
-        if (global.isHuawei()) {
+        if (GlobalInstance.isHuawei()) {
             link = huaweiAgreementUrl
-        } else if (global.isXiaomi()) {
+        } else if (GlobalInstance.isXiaomi()) {
             link = xiaomiAgreementUrl
-        } else if (global.isVivo()) {
+        } else if (GlobalInstance.isVivo()) {
             link = vivoAgreementUrl
-        } else if (global.isOppo()) {
+        } else if (GlobalInstance.isOppo()) {
             link = oppoAgreementUrl
-        } else if (global.isHonor()) {
+        } else if (GlobalInstance.isHonor()) {
             link = honorAgreementUrl
         }
         return appendQueryParams(link)
@@ -85,16 +84,15 @@ object PrivacyUrls {
      */
     fun getChannelPrivacyUrl(): String {
         var link = privacyUrl
-        val global = GlobalInstance
-        if (global.isHuawei()) {
+        if (GlobalInstance.isHuawei()) {
             link = huaweiPrivacyUrl
-        } else if (global.isXiaomi()) {
+        } else if (GlobalInstance.isXiaomi()) {
             link = xiaomiPrivacyUrl
-        } else if (global.isVivo()) {
+        } else if (GlobalInstance.isVivo()) {
             link = vivoPrivacyUrl
-        } else if (global.isOppo()) {
+        } else if (GlobalInstance.isOppo()) {
             link = oppoPrivacyUrl
-        } else if (global.isHonor()) {
+        } else if (GlobalInstance.isHonor()) {
             link = honorPrivacyUrl
         }
         return appendQueryParams(link)
